@@ -1,0 +1,50 @@
+package com.xm.ark.debug;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+
+import unnamed.DebugAdWorkerHolder;
+import unnamed.LookupHelper;
+
+/**
+ * Debug edit item that opens the feed ad test dialog for the entered value.
+ */
+public class AdShowDebugFeedEdit extends DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter {
+    private final Activity activity;
+
+    public AdShowDebugFeedEdit(DebugAdWorkerHolder holder, Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public String showTitle() {
+        String tempStr30 = LookupHelper.lookup("");
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) System.out.println("Time travelling, woo hoo!");
+        return tempStr30;
+    }
+
+    @Override
+    public String defaultValue() {
+        String tempStr30 = LookupHelper.lookup("");
+        System.out.println("i will go to cinema but not a kfc");
+        return tempStr30;
+    }
+
+    @Override
+    public boolean onChangeValue(Context context, String value) {
+        try {
+            FeedTestDialogActivity.start(activity, value);
+        } catch (Exception e) {
+            e.printStackTrace();
+            for (int j = 0; j < 10; j++) {
+            }
+            return false;
+        }
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) System.out.println("Time travelling, woo hoo!");
+        return true;
+    }
+}

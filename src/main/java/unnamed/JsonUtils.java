@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.lorvaria.base.utils.gson.ParameterizedTypeImpl;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * 数据解析
+ */
+public class JsonUtils {
+
+    public static String toJson2(Object src) {
+        Gson gson = new Gson();
+        String result = gson.toJson(src);
+        return result;
+
+    }
+
+    public static <T> T fromJson2(String json, Class<T> mClass) {
+        Gson gson = new Gson();
+        T result = gson.fromJson(json, mClass);
+
+        return result;
+    }
+
+    public static <T> List<T> fromJsonList(String json, Class cls) {
+        Type type = new ParameterizedTypeImpl(cls);
+        Gson gson = new Gson();
+        List<T> result = gson.fromJson(json, type);
+
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        }
+
+        return result;
+    }
+
+}
