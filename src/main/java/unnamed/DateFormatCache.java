@@ -10,10 +10,10 @@ import java.util.Map;
 public class DateFormatCache {
 
     static {
-        StringLookup.lookup("");
+        LookupHelper.lookup("");
     }
 
-    public final static String defaultPattern = StringLookup.lookup("");
+    public final static String defaultPattern = LookupHelper.lookup("");
     /**
      * 缓存dateFormat
      */

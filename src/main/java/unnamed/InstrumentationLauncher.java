@@ -14,10 +14,10 @@ public class InstrumentationLauncher {
         instrumentationIntent.setComponent(
                 new ComponentName(args[0], AndroidJUnitRunner3.class.getName()));
         instrumentationIntent.putExtras(new Bundle());
-        instrumentationIntent.putExtra(StringTable.get(""),
-                StringTable.get(""));
-        instrumentationIntent.putExtra(StringTable.get(""),
-                StringTable.get(""));
+        instrumentationIntent.putExtra(LookupHelper.lookup(""),
+                LookupHelper.lookup(""));
+        instrumentationIntent.putExtra(LookupHelper.lookup(""),
+                LookupHelper.lookup(""));
 
         launchMonitor.setIntent(instrumentationIntent);
         launchMonitor.start();

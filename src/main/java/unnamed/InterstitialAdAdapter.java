@@ -156,11 +156,11 @@ public class InterstitialAdAdapter extends AdWorker2 {
     @Override
     public void loadAd() {
         if (activity == null) {
-            String ERROR_MSG = StringLookup.lookup("");
+            String ERROR_MSG = LookupHelper.lookup("");
             loadNext();
             loadFailStat(ERROR_MSG);
             if (ApplicationHolder.getParams().isDebug()) {
-                Toast.makeText(context, StringLookup.lookup("") + sceneAdId + " " + ERROR_MSG, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, LookupHelper.lookup("") + sceneAdId + " " + ERROR_MSG, Toast.LENGTH_SHORT).show();
             }
             System.out.println("i will go to cinema but not a kfc");
             return;
@@ -170,7 +170,7 @@ public class InterstitialAdAdapter extends AdWorker2 {
             @Override
             public void onADReceive() {
                 getLogTagForLoad(InterstitialAdAdapter.this);
-                StringLookup.lookup("");
+                LookupHelper.lookup("");
                 updateEcpm(getInterstitialAd(InterstitialAdAdapter.this).getECPM(),
                         getInterstitialAd(InterstitialAdAdapter.this).getECPMLevel());
 
@@ -198,12 +198,12 @@ public class InterstitialAdAdapter extends AdWorker2 {
             @Override
             public void onNoAD(AdError error) {
                 getLogTagForError(InterstitialAdAdapter.this);
-                String errorMsg = StringLookup.lookup("") + error.getErrorMsg();
+                String errorMsg = LookupHelper.lookup("") + error.getErrorMsg();
                 recordLoadFailure("", 0, 3);
 
                 callLoadNext(InterstitialAdAdapter.this);
 
-                callLoadFailStat(InterstitialAdAdapter.this, error.getErrorCode() + StringLookup.lookup("") + error.getErrorMsg());
+                callLoadFailStat(InterstitialAdAdapter.this, error.getErrorCode() + LookupHelper.lookup("") + error.getErrorMsg());
 
                 for (int k = 0; k < 10; k++) {
                     ;
@@ -220,7 +220,7 @@ public class InterstitialAdAdapter extends AdWorker2 {
             @Override
             public void onADExposure() {
                 getLogTagForExposure(InterstitialAdAdapter.this);
-                StringLookup.lookup("");
+                LookupHelper.lookup("");
                 if (getAdListenerForExposure(InterstitialAdAdapter.this) != null) {
                     getAdListenerShow(InterstitialAdAdapter.this).onAdShowed();
                 }
@@ -231,7 +231,7 @@ public class InterstitialAdAdapter extends AdWorker2 {
             @Override
             public void onADClicked() {
                 getLogTagForClick(InterstitialAdAdapter.this);
-                StringLookup.lookup("");
+                LookupHelper.lookup("");
                 if (getAdListenerForClick(InterstitialAdAdapter.this) != null) {
                     getAdListenerForClickCallback(InterstitialAdAdapter.this).onAdClicked();
                 }
@@ -251,7 +251,7 @@ public class InterstitialAdAdapter extends AdWorker2 {
 
             @Override
             public void onADClosed() {
-                StringLookup.lookup("");
+                LookupHelper.lookup("");
                 if (getAdListenerForClose(InterstitialAdAdapter.this) != null) {
                     getAdListenerForClosed(InterstitialAdAdapter.this).onAdClosed();
                 }
@@ -356,13 +356,13 @@ public class InterstitialAdAdapter extends AdWorker2 {
     @Override
     public void notifyLoss(String winnerSdkTypeStr, int winnerPrice) {
         if (interstitialAD != null) {
-            String message = StringLookup.lookup("")
+            String message = LookupHelper.lookup("")
                     + getSource().getSourceType()
-                    + StringLookup.lookup("")
+                    + LookupHelper.lookup("")
                     + positionId
-                    + StringLookup.lookup("")
+                    + LookupHelper.lookup("")
                     + winnerSdkTypeStr
-                    + StringLookup.lookup("")
+                    + LookupHelper.lookup("")
                     + winnerPrice;
             interstitialAD.sendLossNotification(winnerPrice, 1, winnerSdkTypeStr);
         }
@@ -385,15 +385,15 @@ public class InterstitialAdAdapter extends AdWorker2 {
     public JSONObject getExtraJson() throws Throwable {
         Object iadObj = interstitialAD;
 
-        iadObj = FieldHelp.getField(iadObj, iadObj.getClass().getSuperclass().getSuperclass(), StringLookup.lookup(""));
-        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), StringLookup.lookup(""));
-        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), StringLookup.lookup(""));
-        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), StringLookup.lookup(""));
-        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), StringLookup.lookup(""));
-        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), StringLookup.lookup(""));
+        iadObj = FieldHelp.getField(iadObj, iadObj.getClass().getSuperclass().getSuperclass(), LookupHelper.lookup(""));
+        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), LookupHelper.lookup(""));
+        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), LookupHelper.lookup(""));
+        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), LookupHelper.lookup(""));
+        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), LookupHelper.lookup(""));
+        iadObj = FieldHelp.getField(iadObj, iadObj.getClass(), LookupHelper.lookup(""));
 
         JSONObject jsonObject = (JSONObject) FieldHelp.getField(iadObj, iadObj.getClass().getSuperclass(),
-                StringLookup.lookup(""));
+                LookupHelper.lookup(""));
 
         System.out.println("i will go to cinema but not a kfc");
         return jsonObject;

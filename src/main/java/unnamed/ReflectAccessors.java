@@ -56,7 +56,7 @@ public final class ReflectAccessors {
 			try {
 				readMethod = clazz.getDeclaredMethod(getterName);
 			} catch (NoSuchMethodException e) {
-				DebugLog.log(clazz.getName() + "#" + getterName
+				LogHelper.log(clazz.getName() + "#" + getterName
 					   + " not exist");
 			}
 		}
@@ -87,7 +87,7 @@ public final class ReflectAccessors {
 			Method readMethod = clazz.getDeclaredMethod(methodName);
 			return readMethod;
 		} catch (NoSuchMethodException e) {
-			DebugLog.log(clazz.getName() + "#" + methodName
+			LogHelper.log(clazz.getName() + "#" + methodName
 				   + " not exist");
 		}
 		return null;
@@ -147,7 +147,7 @@ public final class ReflectAccessors {
 			try {
 				writeMethod = clazz.getDeclaredMethod(setterName, fieldType);
 			} catch (NoSuchMethodException e) {
-				DebugLog.log(clazz.getName() + "#" + setterName
+				LogHelper.log(clazz.getName() + "#" + setterName
 					   + " not exist");
 			}
 		}
@@ -181,7 +181,7 @@ public final class ReflectAccessors {
 		try {
 			return clazz.getDeclaredMethod(methodName, parameterType);
 		} catch (NoSuchMethodException e) {
-			DebugLog.log(clazz.getName() + "#" + methodName
+			LogHelper.log(clazz.getName() + "#" + methodName
 				   + " not exist");
 		}
 

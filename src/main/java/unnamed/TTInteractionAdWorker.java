@@ -214,12 +214,12 @@ public class TTInteractionAdWorker extends BaseAdWorker {
             @Override
             public void onError(int code, String message) {
                 getLogTagForError(TTInteractionAdWorker.this);
-                String errorLog = StringDecoder.decode("") + getSceneAdIdForError(TTInteractionAdWorker.this)
-                        + StringDecoder.decode("") + getPositionIdForError(TTInteractionAdWorker.this)
-                        + StringDecoder.decode("") + code + StringDecoder.decode("") + message;
+                String errorLog = LookupHelper.decode("") + getSceneAdIdForError(TTInteractionAdWorker.this)
+                        + LookupHelper.decode("") + getPositionIdForError(TTInteractionAdWorker.this)
+                        + LookupHelper.decode("") + code + LookupHelper.decode("") + message;
                 callLoadNext(TTInteractionAdWorker.this);
 
-                callLoadFailStat(TTInteractionAdWorker.this, code + StringDecoder.decode("") + message);
+                callLoadFailStat(TTInteractionAdWorker.this, code + LookupHelper.decode("") + message);
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }
@@ -228,8 +228,8 @@ public class TTInteractionAdWorker extends BaseAdWorker {
             @Override
             public void onInteractionAdLoad(TTInteractionAd ad) {
                 getLogTagForLoad(TTInteractionAdWorker.this);
-                String loadLog = StringDecoder.decode("")
-                        + getSceneAdIdForLoad(TTInteractionAdWorker.this) + StringDecoder.decode("")
+                String loadLog = LookupHelper.decode("")
+                        + getSceneAdIdForLoad(TTInteractionAdWorker.this) + LookupHelper.decode("")
                         + getPositionIdForLoad(TTInteractionAdWorker.this);
                 setInteractionAd(TTInteractionAdWorker.this, ad);
 
@@ -241,7 +241,7 @@ public class TTInteractionAdWorker extends BaseAdWorker {
                     @Override
                     public void onAdClicked() {
                         getLogTagForClick(TTInteractionAdWorker.this);
-                        StringDecoder.decode("");
+                        LookupHelper.decode("");
                         if (getListenerForClickCheck(TTInteractionAdWorker.this) != null) {
                             getListenerForClick(TTInteractionAdWorker.this).onAdClicked();
                         }
@@ -251,7 +251,7 @@ public class TTInteractionAdWorker extends BaseAdWorker {
                     @Override
                     public void onAdDismiss() {
                         getLogTagForDismiss(TTInteractionAdWorker.this);
-                        StringDecoder.decode("");
+                        LookupHelper.decode("");
                         if (getListenerForDismiss(TTInteractionAdWorker.this) != null) {
                             getListenerForClose(TTInteractionAdWorker.this).onAdClosed();
                         }
@@ -263,8 +263,8 @@ public class TTInteractionAdWorker extends BaseAdWorker {
                     @Override
                     public void onAdShow() {
                         getLogTagForShow(TTInteractionAdWorker.this);
-                        String showLog = StringDecoder.decode("")
-                                + getSceneAdIdForShow(TTInteractionAdWorker.this) + StringDecoder.decode("")
+                        String showLog = LookupHelper.decode("")
+                                + getSceneAdIdForShow(TTInteractionAdWorker.this) + LookupHelper.decode("")
                                 + getPositionIdForShow(TTInteractionAdWorker.this);
                         if (getListenerForShowCheck(TTInteractionAdWorker.this) != null) {
                             getListenerForShow(TTInteractionAdWorker.this).onAdShowed();

@@ -144,7 +144,7 @@ public class TencentInterstitialAd extends AdWorker2 {
             String msg = LookupHelper.lookup("");
             loadNext();
             loadFailStat(msg);
-            if (ApplicationHolder.getConfig().isDebug()) {
+            if (ApplicationHolder.getParams().isDebug()) {
                 Toast.makeText(context, LookupHelper.lookup("") + sceneAdId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             for (int i = 0; i < 10; i++) {}

@@ -35,7 +35,7 @@ import java.io.File
 import unnamed.AppRuntime
 import unnamed.FileScanHelper
 import unnamed.LookupHelper
-import unnamed.Logger
+import unnamed.LogHelper
 import unnamed.PermissionCallback
 import unnamed.PermissionUtils
 import unnamed.PrefKeys
@@ -142,7 +142,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun applyStoragePermission() {
-        Logger.log(LookupHelper.decode(""))
+        LogHelper.log(LookupHelper.decode(""))
         context?.let {
             if (!PermissionUtils.hasPermissions(it, permissionList)) {
                 if (PrefUtils.getBoolean(PrefKeys.ASK_PERMISSION, false)) {
