@@ -234,9 +234,9 @@ class CleanerApplication : BaseApplication() {
         val imageLoaderManager = ImageLoaderManager.getInstance()
         val config = ImageLoaderConfiguration.Builder(applicationContext)
         val file = File(AppPaths.imageCacheDir)
-        config.oOoo00Oo(DiskCache(file))//磁盘缓存
-        config.oooO00(MemoryCache(true, applicationContext))
-        imageLoaderManager.init(config.oO0ooOO0())
+        config.diskCache(DiskCache(file))//磁盘缓存
+        config.memoryCache(MemoryCache(true, applicationContext))
+        imageLoaderManager.init(config.build())
     }
 
     /**
@@ -308,14 +308,14 @@ class CleanerApplication : BaseApplication() {
      * configure SmartRefreshLayout
      */
     private fun configSmartRefresh() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator  //Header
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(  //Header
         { context: Context, layout: RefreshLayout ->
             createClassicsHeader(context, layout)
-        }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator  //Footer
+        })
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(  //Footer
         { context: Context, layout: RefreshLayout ->
             createClassicsFooter(context, layout)
-        }
+        })
     }
 
     private fun createClassicsHeader(context: Context, layout: RefreshLayout): RefreshHeader {

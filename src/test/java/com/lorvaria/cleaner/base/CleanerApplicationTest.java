@@ -1,0 +1,49 @@
+package com.lorvaria.cleaner.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import com.lorvaria.cleaner.charge.receiver.ChargeReceiver;
+import com.lorvaria.cleaner.launch.CleanerADStartActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import unnamed.KeepAliveService;
+import unnamed.Prefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleanerApplicationTest {
+
+    @Test
+    public void appStarts() {
+        CleanerApplication app = (CleanerApplication) RuntimeEnvironment.getApplication();
+        assertSame(app, CleanerApplication.get());
+        assertTrue(CleanerApplication.Companion.isProxyReady());
+        assertTrue(Prefs.getFirstLaunchTime() > 0);
+        assertTrue(ImageLoader.getInstance().isInited());
+        boolean charge = false;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            charge |= w.getBroadcastReceiver() instanceof ChargeReceiver;
+        }
+        assertTrue(charge);
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(KeepAliveService.class.getName(), started.getComponent().getClassName());
+        KeepAliveService service = Robolectric.buildService(KeepAliveService.class, started).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Cleaner", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(CleanerADStartActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+}
