@@ -5,8 +5,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 
 import com.lorvaria.cleaner.charge.receiver.ChargeReceiver;
 import com.lorvaria.cleaner.launch.CleanerADStartActivity;
@@ -17,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.Collections;
+
+import unnamed.ApplicationHolder;
 import unnamed.KeepAliveService;
 import unnamed.Prefs;
 
@@ -45,5 +53,22 @@ public class CleanerApplicationTest {
         assertEquals("Cleaner", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(CleanerADStartActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void keepAliveProcessOnlyKeepsAlive() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName() + ":live", Process.myPid(), null)));
+        shadowOf(app).clearStartedServices();
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+        CleanerApplication live = new CleanerApplication();
+        ((ShadowApplication) Shadow.extract(live)).callAttach(app.getBaseContext());
+        live.onCreate();
+        assertEquals(KeepAliveService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertSame(app, ApplicationHolder.getApplication());
+        assertSame(crashHandler, Thread.getDefaultUncaughtExceptionHandler());
     }
 }
