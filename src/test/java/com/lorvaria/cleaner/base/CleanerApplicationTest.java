@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Process;
+import android.widget.TextView;
 
+import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.charge.receiver.ChargeReceiver;
 import com.lorvaria.cleaner.launch.CleanerADStartActivity;
+import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Collections;
@@ -70,5 +76,20 @@ public class CleanerApplicationTest {
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertSame(app, ApplicationHolder.getApplication());
         assertSame(crashHandler, Thread.getDefaultUncaughtExceptionHandler());
+    }
+
+    @Test
+    public void placedWidgetShowsTheBatteryOnStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(WidgetClearBoostBattery4X1.class, R.layout.widget_clear_boost_battery_4x1);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
+
+        CleanerApplication again = new CleanerApplication();
+        ((ShadowApplication) Shadow.extract(again)).callAttach(app.getBaseContext());
+        again.onCreate();
+        TextView battery = widgets.getViewFor(id).findViewById(R.id.widget_battery);
+        assertEquals("57%", battery.getText().toString());
     }
 }

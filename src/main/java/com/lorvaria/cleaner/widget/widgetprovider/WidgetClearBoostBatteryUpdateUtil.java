@@ -27,7 +27,7 @@ public final class WidgetClearBoostBatteryUpdateUtil {
         BatteryManager battery = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_clear_boost_battery_4x1);
         views.setTextViewText(R.id.widget_battery, battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) + "%");
-        AppWidgetManager.getInstance(context)
-                .updateAppWidget(new ComponentName(context, WidgetClearBoostBattery4X1.class), views);
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, WidgetClearBoostBattery4X1.class)), views);
     }
 }
