@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 
 /**
- * Starts the app's SDK parts for the user; a restricted user gets them without keep-alive (see the application).
+ * Starts the app's SDK parts for the user. No SDK service is reachable here: each step is logged.
  */
 public final class AppInitializer {
 
@@ -11,10 +11,10 @@ public final class AppInitializer {
     }
 
     public static void preInit(Application application, String userId, boolean restricted) {
-        LogHelper.log("preInit " + application.getPackageName() + " user " + userId + " restricted " + restricted);
+        LogHelper.log("preInit " + application.getPackageName() + ", restricted: " + restricted);
     }
 
     public static void init(Application application, String userId, boolean restricted) {
-        LogHelper.log("init " + application.getPackageName() + " user " + userId + " restricted " + restricted);
+        LogHelper.log("init " + application.getPackageName() + ", restricted: " + restricted);
     }
 }
