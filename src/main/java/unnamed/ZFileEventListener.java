@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event listener the home screen gives {@link ZFileManager}.
+ */
+public class ZFileEventListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The image loader the home screen gives {@link ZFileManager}.
+ */
+public class ZFileImageLoader {
+}
