@@ -2,6 +2,7 @@ package com.lorvaria.cleaner.nature.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,6 @@ public class HomeScreenTest {
         assertEquals(RecentFilesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.ll_store).performClick();
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
