@@ -47,7 +47,7 @@ public class ActivityAdController {
     public void destroy() {
         activity = null;
         if (adWorker != null) {
-            adWorker.ooOoOOO0();
+            adWorker.destroy();
             adWorker = null;
         }
     }
@@ -102,15 +102,15 @@ public class ActivityAdController {
                 public void onAdLoaded() {
                     if (!ActivityAdController.isPaused(ActivityAdController.this)) {
                         ActivityAdController.getAdWorker(ActivityAdController.this)
-                                .o00O00OO(ActivityAdController.getActivity(ActivityAdController.this));
+                                .show(ActivityAdController.getActivity(ActivityAdController.this));
                         SpUtil.putLong(ActivityAdController.getActivity(ActivityAdController.this),
                                 LookupHelper.decode(""),
-                                ActivityAdController.getLastShowTime(ActivityAdController.this));
+                                lastShowTime = System.currentTimeMillis());
                     }
                 }
             });
         }
-        adWorker.oo0ooOo();
+        adWorker.load();
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -171,7 +171,7 @@ public class InterstitialAdAdapter extends AdWorker2 {
             public void onADReceive() {
                 getLogTagForLoad(InterstitialAdAdapter.this);
                 LookupHelper.lookup("");
-                updateEcpm(getInterstitialAd(InterstitialAdAdapter.this).getECPM(),
+                reportEcpm(getInterstitialAd(InterstitialAdAdapter.this).getECPM(),
                         getInterstitialAd(InterstitialAdAdapter.this).getECPMLevel());
 
                 setLoadSucceed(InterstitialAdAdapter.this, true);

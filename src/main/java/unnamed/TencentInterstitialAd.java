@@ -234,7 +234,7 @@ public class TencentInterstitialAd extends AdWorker2 {
 
             @Override
             public void onNoAD(AdError adError) {
-                recordLoadError("", 0, 3);
+                recordLoadFailure("", 0, 3);
 
                 final String msg = LookupHelper.lookup("") + adError.getErrorMsg();
                 triggerLoadNext(TencentInterstitialAd.this);

@@ -1,0 +1,24 @@
+/* Stand-in for the Tencent ad SDK's (com.qq.e) interstitial video listener: the callbacks the app implements. */
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialMediaListener {
+    void onVideoInit();
+
+    void onVideoLoading();
+
+    void onVideoReady(long duration);
+
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoComplete();
+
+    void onVideoError(AdError error);
+
+    void onVideoPageOpen();
+
+    void onVideoPageClose();
+}
