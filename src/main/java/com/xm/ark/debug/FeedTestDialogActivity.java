@@ -11,8 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.base.common.ad.SceneAdRequest;
@@ -40,18 +39,18 @@ public class FeedTestDialogActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.scenead_activity_feed_test_dialog);
-        debugMessageTextView = findViewById(R$id.debug_message);
+        setContentView(R.layout.scenead_activity_feed_test_dialog);
+        debugMessageTextView = findViewById(R.id.debug_message);
 
-        findViewById(R$id.iv_close).setOnClickListener(v -> onCloseClick(v));
+        findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClick(v));
 
-        TextView testAdNum = (TextView) findViewById(R$id.test_ad_num);
+        TextView testAdNum = (TextView) findViewById(R.id.test_ad_num);
 
         String adId = getIntent().getStringExtra(LookupHelper.lookup(""));
 
         testAdNum.setText(LookupHelper.lookup("")+adId);
 
-        FrameLayout mContainer = findViewById(R$id.fl_ad_container);
+        FrameLayout mContainer = findViewById(R.id.fl_ad_container);
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(mContainer);
 

@@ -1,0 +1,62 @@
+package com.xm.ark.debug;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.xm.ark.base.log.LogConfigE;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CheckShowDebugHolder;
+import unnamed.DebugAdWorkerHolder;
+import unnamed.DebugInfoEntry;
+import unnamed.DebugInfoProvider;
+import unnamed.LogDebugHolder;
+
+/**
+ * Does the ad SDK debug panel's part: builds the app's items and drives them as the panel would (shows each title
+ * and value, hands a typed ad id to the edit items, flips the log switches), printing what the panel would show.
+ * Run: mvn -B -ntp -o test -Dtest=DebugPanelExample -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebugPanelExample {
+
+    @Test
+    public void run() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DebugAdWorkerHolder ads = new DebugAdWorkerHolder();
+        ads.debugItem = new DebugModelItemCopyFac$DebugModelItemCopy(new AdShowDebugCopy(ads));
+        System.out.println("ad debug message before a load: '" + ads.debugItem.shownValue + "'");
+        for (DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter edit : new DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter[]{
+                new AdShowDebugLoadAd(ads, activity), new AdShowDebugFeedEdit(ads, activity), new AdShowDebugUrlEdit(ads)}) {
+            boolean taken = edit.onChangeValue(activity, "100");
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println(edit.getClass().getSimpleName() + " typed 100: " + taken + ", ad debug message: '"
+                    + ads.debugItem.shownValue + "', started: " + shadowOf(activity).getNextStartedActivity());
+        }
+        DebugInfoProvider provider = new DebugInfoProvider();
+        provider.getEntries().add(new DebugInfoEntry(1, "check", "passed"));
+        provider.getEntries().add(new DebugInfoEntry(Integer.MIN_VALUE, "check", "failed"));
+        CheckShowDebugHolder checks = new CheckShowDebugHolder(provider);
+        for (DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy copy : new DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy[]{
+                new CheckShowDebugMessageCopy(checks), new CheckShowDebugSuccessCopy(checks),
+                new CheckShowDebugFailedCopy(checks), new CheckShowDebugVersionCopy(checks)}) {
+            System.out.println(copy.getClass().getSimpleName() + ": '" + new DebugModelItemCopyFac$DebugModelItemCopy(copy).shownValue + "'");
+        }
+        for (LogConfigE config : LogConfigE.values()) {
+            LogSwitchSetting log = new LogSwitchSetting(new LogDebugHolder(), config);
+            log.onChangeValue(activity, !log.defaultValue());
+            System.out.println("log switch " + log.showTitle().replace('\n', ' ') + ": " + log.defaultValue());
+        }
+    }
+}
