@@ -38,7 +38,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
-import unnamed.AppRuntime;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -48,7 +47,6 @@ public class HomeScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRuntime.getInstance().init(app);
         file = new File(Environment.getExternalStorageDirectory(), "Download/a.txt");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "text".getBytes());
