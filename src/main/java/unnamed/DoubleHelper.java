@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
 
 /**
  * 双精度操作工具
@@ -24,7 +25,7 @@ public final class DoubleHelper {
    * 获取值 >= 0
    */
   public static double clampToPositive(double x) {
-    Checks.checkArgument(!Double.isNaN(x));
+    Preconditions.checkArgument(!Double.isNaN(x));
     return x > 0 ? x : 0.0;
   }
 
@@ -32,7 +33,7 @@ public final class DoubleHelper {
    * 获取尾数位; 非规格化值左移一位, 否则补上隐含位
    */
   public static long getMantissa(double value) {
-    Checks.checkArgument(isNormal(value), "not a normal value");
+    Preconditions.checkArgument(isNormal(value), "not a normal value");
     int exponent = Math.getExponent(value);
     long bits = Double.doubleToRawLongBits(value);
     bits &= SIGNIFICAND_MASK;
