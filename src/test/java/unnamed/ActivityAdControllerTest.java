@@ -69,6 +69,7 @@ public class ActivityAdControllerTest {
     public void permissionResultIsCounted() {
         ShadowEnvironment.addExternalDir("sdcard");
         setStorageMode(AppOpsManager.MODE_IGNORED);
+        ShadowLog.clear();
         controller.onActivityResult(1001, 0, null);
         assertEquals(1, ShadowLog.getLogsForTag("Cleaner").size());
         setStorageMode(AppOpsManager.MODE_ALLOWED);
