@@ -1,25 +1,20 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
- * The app's own settings (shared preferences).
+ * The app's own settings (utilcodex's SPUtils, the store {@link Prefs} uses too).
  */
 public final class PrefUtils {
 
     private PrefUtils() {
     }
 
-    private static SharedPreferences prefs() {
-        return ApplicationHolder.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-    }
-
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        return SPUtils.getInstance().getBoolean(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        SPUtils.getInstance().put(key, value);
     }
 }

@@ -55,6 +55,11 @@ public class UtilitiesTest {
     }
 
     @Test
+    public void processListSkipsWhatIsNoAndroidAppProcess() {
+        assertTrue(ProcessUtils.listProcesses().isEmpty());
+    }
+
+    @Test
     public void recentAppUsageComesFromUsageStats() {
         Context context = RuntimeEnvironment.getApplication();
         assertFalse(UsageStatsUtils.isUsageStatsAvailable(context));

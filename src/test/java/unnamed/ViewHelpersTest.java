@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
+import android.hardware.display.DisplayManager;
+import android.widget.TextView;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,16 @@ public class ViewHelpersTest {
         assertTrue(window.getViews().contains(manager.floatBall));
         manager.floatBall.getChildAt(0).performClick();
         assertFalse(window.getViews().contains(manager.floatBall));
+    }
+
+    @Test
+    public void presentationShowsItsTextOnTheSecondDisplay() {
+        int id = ShadowDisplayManager.addDisplay("w400dp-h300dp");
+        SecondaryDisplayPresentation presentation = new SecondaryDisplayPresentation(activity,
+                activity.getSystemService(DisplayManager.class).getDisplay(id));
+        presentation.show();
+        assertTrue(presentation.isShowing());
+        assertTrue(presentation.findViewById(android.R.id.content) instanceof android.view.ViewGroup);
+        assertTrue(((android.view.ViewGroup) presentation.findViewById(android.R.id.content)).getChildAt(0) instanceof TextView);
     }
 }
