@@ -1,7 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.debug.AdShowDebugCopy;
+import com.xm.ark.debug.AdShowDebugFeedEdit;
+import com.xm.ark.debug.AdShowDebugLoadAd;
+import com.xm.ark.debug.AdShowDebugUrlEdit;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class DebugAdWorkerHolder {
     public DebugModelItemCopyFac$DebugModelItemCopy debugItem;
@@ -25,5 +34,13 @@ public class DebugAdWorkerHolder {
             System.out.println("no, I am going to eat launch");
         }
         return adWorker;
+    }
+
+    /** The debug panel's ad-show page for the activity: one holder with its copy item, and the page's items (load, copy, feed, url). */
+    public static List<Object> createPageItems(Activity activity) {
+        DebugAdWorkerHolder holder = new DebugAdWorkerHolder();
+        holder.debugItem = new DebugModelItemCopyFac$DebugModelItemCopy(new AdShowDebugCopy(holder));
+        return Arrays.asList(new AdShowDebugLoadAd(holder, activity), holder.debugItem,
+                new AdShowDebugFeedEdit(holder, activity), new AdShowDebugUrlEdit(holder));
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import unnamed.CheckShowDebugHolder;
 import unnamed.DebugAdWorkerHolder;
 import unnamed.DebugInfoEntry;
@@ -34,15 +36,18 @@ public class DebugPanelExample {
     public void run() {
         Utils.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DebugAdWorkerHolder ads = new DebugAdWorkerHolder();
-        ads.debugItem = new DebugModelItemCopyFac$DebugModelItemCopy(new AdShowDebugCopy(ads));
-        System.out.println("ad debug message before a load: '" + ads.debugItem.shownValue + "'");
-        for (DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter edit : new DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter[]{
-                new AdShowDebugLoadAd(ads, activity), new AdShowDebugFeedEdit(ads, activity), new AdShowDebugUrlEdit(ads)}) {
-            boolean taken = edit.onChangeValue(activity, "100");
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println(edit.getClass().getSimpleName() + " typed 100: " + taken + ", ad debug message: '"
-                    + ads.debugItem.shownValue + "', started: " + shadowOf(activity).getNextStartedActivity());
+        List<Object> page = DebugAdWorkerHolder.createPageItems(activity);
+        DebugModelItemCopyFac$DebugModelItemCopy adCopy = (DebugModelItemCopyFac$DebugModelItemCopy) page.get(1);
+        System.out.println("ad-show page: " + adCopy.setting.getClass().getSimpleName() + " shows '" + adCopy.shownValue + "'");
+        for (Object item : page) {
+            if (item instanceof DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter) {
+                DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter edit = (DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter) item;
+                System.out.println(edit.getClass().getSimpleName() + ": '" + edit.showTitle() + "' = '" + edit.defaultValue() + "'");
+                boolean taken = edit.onChangeValue(activity, "100");
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println(edit.getClass().getSimpleName() + " typed 100: " + taken + ", ad debug message: '"
+                        + adCopy.shownValue + "', started: " + shadowOf(activity).getNextStartedActivity());
+            }
         }
         DebugInfoProvider provider = new DebugInfoProvider();
         provider.getEntries().add(new DebugInfoEntry(1, "check", "passed"));

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import unnamed.CheckShowDebugHolder;
 import unnamed.DebugAdWorkerHolder;
 import unnamed.DebugInfoEntry;
@@ -38,13 +40,14 @@ import unnamed.LookupHelper;
 @RunWith(RobolectricTestRunner.class)
 public class DebugItemsTest {
     private Activity activity;
-    private final DebugAdWorkerHolder holder = new DebugAdWorkerHolder();
+    /** The ad-show page's items as the app builds them: load, copy, feed, url. */
+    private List<Object> page;
 
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        holder.debugItem = new DebugModelItemCopyFac$DebugModelItemCopy(new AdShowDebugCopy(holder));
+        page = DebugAdWorkerHolder.createPageItems(activity);
     }
 
     private static void idle() {
@@ -52,26 +55,25 @@ public class DebugItemsTest {
     }
 
     @Test
-    public void loadAdShowsOnTopActivityAndUpdatesItsItem() {
-        assertEquals("", holder.debugItem.shownValue);
-        assertTrue(new AdShowDebugLoadAd(holder, activity).onChangeValue(activity, "11"));
+    public void pageLoadItemShowsTypedAdOrItsErrorAndUpdatesCopyItem() {
+        AdShowDebugLoadAd load = (AdShowDebugLoadAd) page.get(0);
+        DebugModelItemCopyFac$DebugModelItemCopy copy = (DebugModelItemCopyFac$DebugModelItemCopy) page.get(1);
+        assertEquals("", copy.shownValue);
+        assertTrue(load.onChangeValue(activity, "11"));
         idle();
         assertSame(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
-        assertEquals("position 11: shown", holder.debugItem.shownValue);
-    }
+        assertEquals("position 11: shown", copy.shownValue);
 
-    @Test
-    public void failedLoadToastsTheError() {
         AdWorker.NO_FILL.add("12");
-        new AdShowDebugLoadAd(holder, activity).onChangeValue(activity, "12");
+        assertTrue(load.onChangeValue(activity, "12"));
         idle();
-        assertEquals("position 12: failed: no fill for position 12", holder.debugItem.shownValue);
+        assertEquals("position 12: failed: no fill for position 12", copy.shownValue);
         assertEquals(LookupHelper.lookup("") + "failed: no fill for position 12", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void feedEditOpensFeedTestScreenWhichClosesOnItsButton() {
-        assertTrue(new AdShowDebugFeedEdit(holder, activity).onChangeValue(activity, "21"));
+        assertTrue(((AdShowDebugFeedEdit) page.get(2)).onChangeValue(activity, "21"));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         FeedTestDialogActivity feed = Robolectric.buildActivity(FeedTestDialogActivity.class, intent).setup().get();
         idle();
@@ -83,7 +85,7 @@ public class DebugItemsTest {
 
     @Test
     public void urlEditOpensSplashTestScreenForTheId() {
-        assertTrue(new AdShowDebugUrlEdit(holder).onChangeValue(activity, "31"));
+        assertTrue(((AdShowDebugUrlEdit) page.get(3)).onChangeValue(activity, "31"));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         SplashTestActivity splash = Robolectric.buildActivity(SplashTestActivity.class, intent).setup().get();
         idle();
