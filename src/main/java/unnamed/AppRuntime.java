@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
 import com.noah.filemanager.activity.FolderActivity;
 import com.noah.filemanager.activity.RecentFilesActivity;
 
@@ -43,11 +45,15 @@ public final class AppRuntime {
             return RecentFilesActivity.class;
         }
 
-        /** Opens the file in an app that shows its type, through the system's chooser if asked. */
+        /**
+         * Opens the file in an app that shows its type, through the system's chooser if asked: shared as a content Uri
+         * under the file manager's authority, with read permission granted.
+         */
         public void openFile(String path, boolean chooser) {
             File file = new File(path);
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
-            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type);
+            Uri uri = FileProvider.getUriForFile(context, ZFileManager.getInstance().getConfiguration().authority, file);
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (chooser) {
                 intent = Intent.createChooser(intent, null);
             }

@@ -1,9 +1,15 @@
 package com.noah.filemanager.activity;
 
-import android.app.Activity;
+import java.io.File;
+import java.util.List;
 
 /**
  * The audio files screen.
  */
-public class AudioListActivity extends Activity {
+public class AudioListActivity extends FileListActivity {
+
+    @Override
+    List<File> files() {
+        return filesOfType("audio/*");
+    }
 }

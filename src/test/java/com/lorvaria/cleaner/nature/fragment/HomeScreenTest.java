@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,10 @@ public class HomeScreenTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps the storage root it first found in a static cache; each test has a storage of its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         file = new File(Environment.getExternalStorageDirectory(), "Download/a.txt");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "text".getBytes());
@@ -116,7 +122,7 @@ public class HomeScreenTest {
         line(activity, R.id.rv_home_recent_files, 0).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(file.getPath(), open.getData().getPath());
+        assertEquals("a.txt", open.getData().getLastPathSegment());
 
         activity.findViewById(R.id.tv_home_more_recent_files).performClick();
         assertEquals(RecentFilesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
