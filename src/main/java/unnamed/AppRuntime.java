@@ -35,6 +35,11 @@ public final class AppRuntime {
         return router;
     }
 
+    /** The file's MIME type, from its name's extension; null when unknown. */
+    public static String mimeType(File file) {
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+    }
+
     public final class Router {
 
         public Class<? extends Activity> getFolderActivity() {
@@ -51,7 +56,7 @@ public final class AppRuntime {
          */
         public void openFile(String path, boolean chooser) {
             File file = new File(path);
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+            String type = mimeType(file);
             Uri uri = FileProvider.getUriForFile(context, ZFileManager.getInstance().getConfiguration().authority, file);
             Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (chooser) {

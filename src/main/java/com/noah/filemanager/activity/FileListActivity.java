@@ -3,7 +3,6 @@ package com.noah.filemanager.activity;
 import android.app.Activity;
 import android.content.ClipDescription;
 import android.os.Bundle;
-import android.webkit.MimeTypeMap;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -41,7 +40,7 @@ abstract class FileListActivity extends Activity {
     static List<File> filesOfType(String mimeType) {
         List<File> files = new ArrayList<>();
         for (File file : FileScanHelper.files()) {
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+            String type = AppRuntime.mimeType(file);
             if (type != null && ClipDescription.compareMimeTypes(type, mimeType)) {
                 files.add(file);
             }
