@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
 
 public class ConstructorDescriptorImpl extends ClassConstructorDescriptorBase implements ConstructorDescriptorExtras {
 
-    public Boolean hasSynthesizedParameterNames = null;
-    public Boolean hasStableParameterNames = null;
+    public Boolean hasSynthesizedParameterNames = false;
+    public Boolean hasStableParameterNames = false;
 
 
 	public ConstructorDescriptorImpl(

@@ -16,7 +16,7 @@ public class FloatBallManager {
     public WindowManager windowManager;
     public TestLogFloatBallView floatBall;
 
-    public static FloatBallManager instance;
+    public static volatile FloatBallManager instance;
 
     public FloatBallManager() {
         new ArrayList<>();

@@ -45,6 +45,8 @@ public class ConstructorDescriptorImplTest {
         assertTrue(copy.isPrimary);
         assertTrue(copy.isHasSynthesizedParameterNames());
         assertFalse(copy.isHasStableParameterNames());
+        ConstructorDescriptorImpl unset = ConstructorDescriptorImpl.createDeclaration(cls, ann, true, src);
+        assertFalse(unset.createSubstitutedCopy(owner, unset, Kind.DECLARATION, null, ann, src).isHasSynthesizedParameterNames());
     }
 
     @Test(expected = IllegalStateException.class)

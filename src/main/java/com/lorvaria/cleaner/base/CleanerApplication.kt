@@ -83,6 +83,9 @@ class CleanerApplication : BaseApplication() {
         fun get(): CleanerApplication = instance
     }
 
+    /** initPush 已启动推送并注册充电广播 */
+    private var pushStarted = false
+
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         MMKV.initialize(base)
@@ -163,8 +166,10 @@ class CleanerApplication : BaseApplication() {
             }
             StatisticsManager.getInstance().init(this)
             Love.init()
-            PushLauncher.launch(this)
-            registerChargeReceiver()
+            if (!pushStarted) {
+                PushLauncher.launch(this)
+                registerChargeReceiver()
+            }
         }
     }
 
@@ -301,6 +306,7 @@ class CleanerApplication : BaseApplication() {
             PushScheduler.start()
             PushLauncher.launch(this)
             registerChargeReceiver()//注册手机充电接收广播
+            pushStarted = true
         }
     }
 

@@ -46,11 +46,11 @@ public class CleanerApplicationTest {
         assertTrue(CleanerApplication.Companion.isProxyReady());
         assertTrue(Prefs.getFirstLaunchTime() > 0);
         assertTrue(ImageLoader.getInstance().isInited());
-        boolean charge = false;
+        int charge = 0;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            charge |= w.getBroadcastReceiver() instanceof ChargeReceiver;
+            charge += w.getBroadcastReceiver() instanceof ChargeReceiver ? 1 : 0;
         }
-        assertTrue(charge);
+        assertEquals(1, charge);
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(KeepAliveService.class.getName(), started.getComponent().getClassName());
