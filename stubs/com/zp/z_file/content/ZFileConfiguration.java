@@ -20,10 +20,6 @@ public final class ZFileConfiguration {
         authority = builder.authority;
     }
 
-    public static Builder o00OoooO() {
-        return new Builder();
-    }
-
     public static final class Builder {
         private int sortBy;
         private int maxCount = Integer.MAX_VALUE;
@@ -32,36 +28,36 @@ public final class ZFileConfiguration {
         private String authority;
 
         /** How files are sorted. */
-        public Builder oOOO0O00(int sortBy) {
+        public Builder sortBy(int sortBy) {
             this.sortBy = sortBy;
             return this;
         }
 
         /** At most this many files. */
-        public Builder oOO0000(int maxCount) {
+        public Builder maxCount(int maxCount) {
             this.maxCount = maxCount;
             return this;
         }
 
         /** Folders at most this deep below the storage root. */
-        public Builder OO0O00(int maxDepth) {
+        public Builder maxDepth(int maxDepth) {
             this.maxDepth = maxDepth;
             return this;
         }
 
         /** Only files whose name ends so. */
-        public Builder o0oooOO(String fileFilter) {
+        public Builder fileFilter(String fileFilter) {
             this.fileFilter = fileFilter;
             return this;
         }
 
         /** The authority files are shared under. */
-        public Builder o00OoooO(String authority) {
+        public Builder authority(String authority) {
             this.authority = authority;
             return this;
         }
 
-        public ZFileConfiguration OO0O0() {
+        public ZFileConfiguration build() {
             return new ZFileConfiguration(this);
         }
     }

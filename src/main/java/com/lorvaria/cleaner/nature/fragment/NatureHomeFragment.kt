@@ -70,13 +70,13 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val configuration: ZFileConfiguration = ZFileConfiguration.o00OoooO().apply {
-            oOOO0O00(1)
-            oOO0000(4 * 1024)
-            OO0O00(3)
-            o0oooOO(LookupHelper.decode(""))
-            o00OoooO("${com.blankj.utilcode.util.AppUtils.getAppPackageName()}${LookupHelper.decode("")}")
-        }.OO0O0()
+        val configuration: ZFileConfiguration = ZFileConfiguration.Builder().apply {
+            sortBy(1)
+            maxCount(4 * 1024)
+            maxDepth(3)
+            fileFilter(LookupHelper.decode(""))
+            authority("${com.blankj.utilcode.util.AppUtils.getAppPackageName()}${LookupHelper.decode("")}")
+        }.build()
 
         //init ZFileManager
         val fileManager = ZFileManager.getInstance()
