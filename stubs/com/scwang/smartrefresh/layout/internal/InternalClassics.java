@@ -1,6 +1,6 @@
 /*
  * Stand-in for SmartRefreshLayout's classic header/footer base (com.scwang.smartrefresh.layout.internal), not served
- * here: a row with its title, whose text size (sp) oO0ooOO0 sets, as the app calls it.
+ * here: a row with its title, whose text size (sp) setTextSizeTitle sets.
  */
 package com.scwang.smartrefresh.layout.internal;
 
@@ -21,7 +21,7 @@ public class InternalClassics<T extends InternalClassics<T>> extends LinearLayou
     }
 
     @SuppressWarnings("unchecked")
-    public T oO0ooOO0(float size) {
+    public T setTextSizeTitle(float size) {
         title.setTextSize(size);
         return (T) this;
     }

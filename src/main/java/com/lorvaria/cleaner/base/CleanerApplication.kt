@@ -23,7 +23,6 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader
 import unnamed.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import com.scwang.smartrefresh.layout.internal.InternalClassics
 import com.tencent.mmkv.MMKV
 import com.xm.ark.base.utils.device.AppUtils
 import java.io.File
@@ -325,13 +324,12 @@ class CleanerApplication : BaseApplication() {
     }
 
     private fun createClassicsHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-        val header = ClassicsHeader(context)
-        return header
+        return ClassicsHeader(context)
     }
 
     private fun createClassicsFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-        val classics: InternalClassics<ClassicsFooter> = ClassicsFooter(context)
-        classics.oO0ooOO0(20f)
-        return classics as RefreshFooter
+        val classics = ClassicsFooter(context)
+        classics.setTextSizeTitle(20f)
+        return classics
     }
 }
