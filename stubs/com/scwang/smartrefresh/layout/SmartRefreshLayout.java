@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 

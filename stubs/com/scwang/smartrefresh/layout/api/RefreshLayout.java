@@ -1,4 +1,5 @@
-package unnamed;
+/* Stand-in for SmartRefreshLayout's layout type (com.scwang.smartrefresh.layout.api), not served here. */
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
