@@ -16,6 +16,7 @@ import com.lorvaria.cleaner.charge.receiver.ChargeReceiver
 import com.lorvaria.cleaner.launch.CleanerADStartActivity
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBatteryUpdateUtil
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshFooter
@@ -36,7 +37,6 @@ import unnamed.CrashHandler
 import unnamed.CrashReporter
 import unnamed.DiskCache
 import unnamed.ForegroundState
-import unnamed.ImageLoaderManager
 import unnamed.KeepAliveManager
 import unnamed.LaunchConfig
 import unnamed.LogHelper
@@ -235,12 +235,12 @@ class CleanerApplication : BaseApplication() {
      * 初始化ImageLoader
      */
     private fun initImageLoader() {
-        val imageLoaderManager = ImageLoaderManager.getInstance()
+        val imageLoader = ImageLoader.getInstance()
         val config = ImageLoaderConfiguration.Builder(applicationContext)
         val file = File(AppPaths.imageCacheDir)
         config.diskCache(DiskCache(file))//磁盘缓存
         config.memoryCache(MemoryCache(true, applicationContext))
-        imageLoaderManager.init(config.build())
+        imageLoader.init(config.build())
     }
 
     /**
