@@ -7,17 +7,17 @@ import com.xm.ark.debug.AdShowDebugCopy;
 import com.xm.ark.debug.AdShowDebugFeedEdit;
 import com.xm.ark.debug.AdShowDebugLoadAd;
 import com.xm.ark.debug.AdShowDebugUrlEdit;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
 
 import java.util.Arrays;
 import java.util.List;
 
 public class DebugAdWorkerHolder {
-    public DebugModelItemCopyFac$DebugModelItemCopy debugItem;
+    public DebugModelItemCopy debugItem;
     public AdWorker adWorker;
 
-    public static DebugModelItemCopyFac$DebugModelItemCopy getDebugItem(DebugAdWorkerHolder holder) {
-        DebugModelItemCopyFac$DebugModelItemCopy debugItem = holder.debugItem;
+    public static DebugModelItemCopy getDebugItem(DebugAdWorkerHolder holder) {
+        DebugModelItemCopy debugItem = holder.debugItem;
         System.out.println("i will go to cinema but not a kfc");
         return debugItem;
     }
@@ -39,7 +39,7 @@ public class DebugAdWorkerHolder {
     /** The debug panel's ad-show page for the activity: one holder with its copy item, and the page's items (load, copy, feed, url). */
     public static List<Object> createPageItems(Activity activity) {
         DebugAdWorkerHolder holder = new DebugAdWorkerHolder();
-        holder.debugItem = new DebugModelItemCopyFac$DebugModelItemCopy(new AdShowDebugCopy(holder));
+        holder.debugItem = new DebugModelItemCopy(new AdShowDebugCopy(holder));
         return Arrays.asList(new AdShowDebugLoadAd(holder, activity), holder.debugItem,
                 new AdShowDebugFeedEdit(holder, activity), new AdShowDebugUrlEdit(holder));
     }

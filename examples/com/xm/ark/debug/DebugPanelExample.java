@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.xm.ark.base.log.LogConfigE;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac.DebugModelItemEdit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +37,11 @@ public class DebugPanelExample {
         Utils.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Object> page = DebugAdWorkerHolder.createPageItems(activity);
-        DebugModelItemCopyFac$DebugModelItemCopy adCopy = (DebugModelItemCopyFac$DebugModelItemCopy) page.get(1);
+        DebugModelItemCopy adCopy = (DebugModelItemCopy) page.get(1);
         System.out.println("ad-show page: " + adCopy.setting.getClass().getSimpleName() + " shows '" + adCopy.shownValue + "'");
         for (Object item : page) {
-            if (item instanceof DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter) {
-                DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter edit = (DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter) item;
+            if (item instanceof DebugModelItemEdit.ISettingEditAdapter) {
+                DebugModelItemEdit.ISettingEditAdapter edit = (DebugModelItemEdit.ISettingEditAdapter) item;
                 System.out.println(edit.getClass().getSimpleName() + ": '" + edit.showTitle() + "' = '" + edit.defaultValue() + "'");
                 boolean taken = edit.onChangeValue(activity, "100");
                 shadowOf(Looper.getMainLooper()).idle();
@@ -53,10 +53,10 @@ public class DebugPanelExample {
         provider.getEntries().add(new DebugInfoEntry(1, "check", "passed"));
         provider.getEntries().add(new DebugInfoEntry(Integer.MIN_VALUE, "check", "failed"));
         CheckShowDebugHolder checks = new CheckShowDebugHolder(provider);
-        for (DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy copy : new DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy[]{
+        for (DebugModelItemCopy.ISettingCopy copy : new DebugModelItemCopy.ISettingCopy[]{
                 new CheckShowDebugMessageCopy(checks), new CheckShowDebugSuccessCopy(checks),
                 new CheckShowDebugFailedCopy(checks), new CheckShowDebugVersionCopy(checks)}) {
-            System.out.println(copy.getClass().getSimpleName() + ": '" + new DebugModelItemCopyFac$DebugModelItemCopy(copy).shownValue + "'");
+            System.out.println(copy.getClass().getSimpleName() + ": '" + new DebugModelItemCopy(copy).shownValue + "'");
         }
         for (LogConfigE config : LogConfigE.values()) {
             LogSwitchSetting log = new LogSwitchSetting(new LogDebugHolder(), config);

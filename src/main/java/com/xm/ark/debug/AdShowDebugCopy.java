@@ -1,6 +1,6 @@
 package com.xm.ark.debug;
 
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
 
 import unnamed.DebugAdWorkerHolder;
 import unnamed.LookupHelper;
@@ -8,7 +8,7 @@ import unnamed.LookupHelper;
 /**
  * Debug copy item showing the debug message of the current ad worker.
  */
-public class AdShowDebugCopy implements DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy {
+public class AdShowDebugCopy implements DebugModelItemCopy.ISettingCopy {
     private final DebugAdWorkerHolder holder;
 
     public AdShowDebugCopy(DebugAdWorkerHolder holder) {

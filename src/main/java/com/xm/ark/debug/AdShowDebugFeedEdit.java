@@ -3,7 +3,7 @@ package com.xm.ark.debug;
 import android.app.Activity;
 import android.content.Context;
 
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac.DebugModelItemEdit;
 
 import unnamed.DebugAdWorkerHolder;
 import unnamed.LookupHelper;
@@ -11,7 +11,7 @@ import unnamed.LookupHelper;
 /**
  * Debug edit item that opens the feed ad test dialog for the entered value.
  */
-public class AdShowDebugFeedEdit extends DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter {
+public class AdShowDebugFeedEdit extends DebugModelItemEdit.ISettingEditAdapter {
     private final Activity activity;
 
     public AdShowDebugFeedEdit(DebugAdWorkerHolder holder, Activity activity) {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.base.common.ad.SceneAdRequest;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac.DebugModelItemEdit;
 
 import unnamed.AdEventAdapter;
 import unnamed.DebugAdWorkerHolder;
@@ -17,7 +17,7 @@ import unnamed.LookupHelper;
 /**
  * Debug edit item that loads an ad for the entered position and shows it once loaded.
  */
-public class AdShowDebugLoadAd extends DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter {
+public class AdShowDebugLoadAd extends DebugModelItemEdit.ISettingEditAdapter {
     private final DebugAdWorkerHolder holder;
     private final Activity activity;
 

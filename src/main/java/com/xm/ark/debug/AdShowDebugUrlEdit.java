@@ -2,7 +2,7 @@ package com.xm.ark.debug;
 
 import android.content.Context;
 
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac.DebugModelItemEdit;
 
 import unnamed.DebugAdWorkerHolder;
 import unnamed.LookupHelper;
@@ -10,7 +10,7 @@ import unnamed.LookupHelper;
 /**
  * Debug edit item that opens the splash test screen for the entered value.
  */
-public class AdShowDebugUrlEdit extends DebugModelItemEditFac$DebugModelItemEdit.ISettingEditAdapter {
+public class AdShowDebugUrlEdit extends DebugModelItemEdit.ISettingEditAdapter {
 
 
     public AdShowDebugUrlEdit(DebugAdWorkerHolder holder) {

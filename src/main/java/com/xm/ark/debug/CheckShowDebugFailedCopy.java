@@ -2,7 +2,7 @@ package com.xm.ark.debug;
 
 import android.text.TextUtils;
 
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
 
 import unnamed.CheckShowDebugHolder;
 import unnamed.DebugInfoEntry;
@@ -11,7 +11,7 @@ import unnamed.LookupHelper;
 /**
  * Debug copy item listing the debug entries whose type is Integer.MIN_VALUE.
  */
-public class CheckShowDebugFailedCopy implements DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy {
+public class CheckShowDebugFailedCopy implements DebugModelItemCopy.ISettingCopy {
     private final CheckShowDebugHolder holder;
 
     public CheckShowDebugFailedCopy(CheckShowDebugHolder holder) {

@@ -2,7 +2,7 @@ package com.xm.ark.debug;
 
 import android.text.TextUtils;
 
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
 
 import unnamed.CheckShowDebugHolder;
 import unnamed.DebugInfoEntry;
@@ -11,7 +11,7 @@ import unnamed.LookupHelper;
 /**
  * Debug copy item listing all debug entries, one per line.
  */
-public class CheckShowDebugMessageCopy implements DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy {
+public class CheckShowDebugMessageCopy implements DebugModelItemCopy.ISettingCopy {
     private final CheckShowDebugHolder holder;
 
     public CheckShowDebugMessageCopy(CheckShowDebugHolder holder) {

@@ -2,7 +2,7 @@ package com.xm.ark.debug;
 
 import android.text.TextUtils;
 
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
 
 import unnamed.CheckShowDebugHolder;
 import unnamed.DebugInfoEntry;
@@ -11,7 +11,7 @@ import unnamed.LookupHelper;
 /**
  * Debug copy item listing the debug entries whose type is not Integer.MIN_VALUE.
  */
-public class CheckShowDebugSuccessCopy implements DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy {
+public class CheckShowDebugSuccessCopy implements DebugModelItemCopy.ISettingCopy {
     private final CheckShowDebugHolder holder;
 
     public CheckShowDebugSuccessCopy(CheckShowDebugHolder holder) {

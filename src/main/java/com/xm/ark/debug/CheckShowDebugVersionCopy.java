@@ -1,6 +1,6 @@
 package com.xm.ark.debug;
 
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
 
 import unnamed.CheckShowDebugHolder;
 import unnamed.DebugInfoProvider;
@@ -9,7 +9,7 @@ import unnamed.LookupHelper;
 /**
  * Debug copy item showing the text from the debug info provider.
  */
-public class CheckShowDebugVersionCopy implements DebugModelItemCopyFac$DebugModelItemCopy.ISettingCopy {
+public class CheckShowDebugVersionCopy implements DebugModelItemCopy.ISettingCopy {
 
 
     public CheckShowDebugVersionCopy(CheckShowDebugHolder holder) {

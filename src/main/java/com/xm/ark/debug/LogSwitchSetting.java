@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.SPUtils;
 import com.xm.ark.base.log.LogConfigE;
 import com.xm.ark.base.log.LogManagement;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac$DebugModelItemSwitch;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac.DebugModelItemSwitch;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -16,7 +16,7 @@ import unnamed.LookupHelper;
 /**
  * Debug switch that turns one log category on or off and stores the choice.
  */
-public class LogSwitchSetting implements DebugModelItemSwitchFac$DebugModelItemSwitch.ISettingSwitch {
+public class LogSwitchSetting implements DebugModelItemSwitch.ISettingSwitch {
 
     private final LogConfigE logConfigE;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.Utils;
 import com.xm.ark.R;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.base.log.LogConfigE;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac.DebugModelItemCopy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +57,7 @@ public class DebugItemsTest {
     @Test
     public void pageLoadItemShowsTypedAdOrItsErrorAndUpdatesCopyItem() {
         AdShowDebugLoadAd load = (AdShowDebugLoadAd) page.get(0);
-        DebugModelItemCopyFac$DebugModelItemCopy copy = (DebugModelItemCopyFac$DebugModelItemCopy) page.get(1);
+        DebugModelItemCopy copy = (DebugModelItemCopy) page.get(1);
         assertEquals("", copy.shownValue);
         assertTrue(load.onChangeValue(activity, "11"));
         idle();
