@@ -38,7 +38,7 @@ public class AdsExample {
                         return null;
                     });
             PositionConfigItem item = new PositionConfigItem("100", name + "-placement");
-            AdWorker2 worker = name.startsWith("TT") ? new TTInteractionAdWorker(activity, source, item, listener, null, "1")
+            AdSourceWorker worker = name.startsWith("TT") ? new TTInteractionAdWorker(activity, source, item, listener, null, "1")
                     : name.startsWith("Inter") ? new InterstitialAdAdapter(activity, source, item, listener, null, "1")
                     : new TencentInterstitialAd(activity, source, item, listener, null, "1");
             worker.loadAd();

@@ -7,6 +7,6 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
  */
 public class AppDownloadListener implements TTAppDownloadListener {
 
-    public AppDownloadListener(AdWorker2 worker) {
+    public AppDownloadListener(AdSourceWorker worker) {
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * The base of a Pangle ad-source worker: the slot and the loader it loads with.
  */
-public abstract class BaseAdWorker extends AdWorker2 {
+public abstract class BaseAdWorker extends AdSourceWorker {
 
     public BaseAdWorker(Context context, AdSource source, PositionConfigBean.PositionConfigItem item, IAdListener adListener,
                         AdWorkerParams params, String requestId) {
@@ -39,7 +39,7 @@ public abstract class BaseAdWorker extends AdWorker2 {
     }
 
     /** The token a bid request for this source carries, or null when the source is not bid for. */
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         return null;
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * 广点通插屏广告适配器
  *
  */
-public class InterstitialAdAdapter extends AdWorker2 {
+public class InterstitialAdAdapter extends AdSourceWorker {
 
     public UnifiedInterstitialAD interstitialAD;
 

@@ -201,7 +201,7 @@ public class TTInteractionAdWorker extends BaseAdWorker {
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 2);
         System.out.println("i will go to cinema but not a kfc");
         return biddingToken;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * <p>
  * 插屏视频
  */
-public class TencentInterstitialAd extends AdWorker2 {
+public class TencentInterstitialAd extends AdSourceWorker {
 
 
     /**

@@ -41,7 +41,7 @@ public class AdWorkersTest {
     }
 
     /** loads, shows, taps the ad and closes it */
-    private void loadShowClickClose(AdWorker2 worker) {
+    private void loadShowClickClose(AdSourceWorker worker) {
         worker.loadAd();
         idle();
         worker.doShow(activity);

@@ -12,7 +12,7 @@ import com.xm.ark.adcore.core.IAdListener;
  * The base of an ad-source worker: loads one network's ad for an ad position, shows it, takes part in the bidding,
  * and hands the position over to the next source when its network has no ad.
  */
-public abstract class AdWorker2 {
+public abstract class AdSourceWorker {
 
     public final String AD_LOG_TAG = "AdSource";
     public final Context context;
@@ -25,7 +25,7 @@ public abstract class AdWorker2 {
     public final int mutedConfig;
     private final AdSource source;
     public IAdListener adListener;
-    public AdWorker2 nextLoader;
+    public AdSourceWorker nextLoader;
     public boolean loadSucceed;
     /** this ad's price and the price it pays when it wins */
     public int biddingPrice;
@@ -34,8 +34,8 @@ public abstract class AdWorker2 {
     public int loadFailReason;
     public String loadFailMessage;
 
-    public AdWorker2(Context context, AdSource source, PositionConfigBean.PositionConfigItem item, IAdListener adListener,
-                     AdWorkerParams params, String requestId) {
+    public AdSourceWorker(Context context, AdSource source, PositionConfigBean.PositionConfigItem item, IAdListener adListener,
+                          AdWorkerParams params, String requestId) {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.source = source;
