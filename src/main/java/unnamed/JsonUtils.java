@@ -11,18 +11,13 @@ import java.util.List;
  */
 public class JsonUtils {
 
-    public static String toJson2(Object src) {
-        Gson gson = new Gson();
-        String result = gson.toJson(src);
-        return result;
+    public static String toJson(Object src) {
+        return new Gson().toJson(src);
 
     }
 
-    public static <T> T fromJson2(String json, Class<T> mClass) {
-        Gson gson = new Gson();
-        T result = gson.fromJson(json, mClass);
-
-        return result;
+    public static <T> T fromJson(String json, Class<T> mClass) {
+        return new Gson().fromJson(json, mClass);
     }
 
     public static <T> List<T> fromJsonList(String json, Class cls) {

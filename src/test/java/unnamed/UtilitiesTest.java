@@ -29,9 +29,9 @@ public class UtilitiesTest {
 
     @Test
     public void jsonRoundTripsBlocksAndTheirListTotalsWhatTheyDownloaded() {
-        DownloadBlock back = JsonUtils.fromJson2(JsonUtils.toJson2(block(7, 100, 150)), DownloadBlock.class);
+        DownloadBlock back = JsonUtils.fromJson(JsonUtils.toJson(block(7, 100, 150)), DownloadBlock.class);
         assertEquals(block(7, 100, 150).toString(), back.toString());
-        List<DownloadBlock> list = JsonUtils.fromJsonList(JsonUtils.toJson2(Arrays.asList(block(1, 0, 40), block(2, 100, 150))),
+        List<DownloadBlock> list = JsonUtils.fromJsonList(JsonUtils.toJson(Arrays.asList(block(1, 0, 40), block(2, 100, 150))),
                 DownloadBlock.class);
         assertEquals("id[2] index[0] range[100, 200) current offset(150)", list.get(1).toString());
         assertEquals(90, DownloadBlock.totalDownloaded(list));
