@@ -17,20 +17,20 @@ public class AdShowDebugCopy implements DebugModelItemCopy.ISettingCopy {
 
     @Override
     public String showTitle() {
-        String tempStr11 = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         for (int j = 0; j < 10; j++) {
         }
-        return tempStr11;
+        return title;
     }
 
     @Override
     public String defaultValue() {
         if (DebugAdWorkerHolder.getAdWorker(holder) != null) {
-            String tempStr11 = DebugAdWorkerHolder.getAdWorker(holder).getDebugMessage();
+            String value = DebugAdWorkerHolder.getAdWorker(holder).getDebugMessage();
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
-            return tempStr11;
+            return value;
         } else {
             System.out.println("i will go to cinema but not a kfc");
             return "";

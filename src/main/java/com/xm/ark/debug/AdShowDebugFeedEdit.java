@@ -20,17 +20,17 @@ public class AdShowDebugFeedEdit extends DebugModelItemEdit.ISettingEditAdapter 
 
     @Override
     public String showTitle() {
-        String tempStr30 = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) System.out.println("Time travelling, woo hoo!");
-        return tempStr30;
+        return title;
     }
 
     @Override
     public String defaultValue() {
-        String tempStr30 = LookupHelper.lookup("");
+        String value = LookupHelper.lookup("");
         System.out.println("i will go to cinema but not a kfc");
-        return tempStr30;
+        return value;
     }
 
     @Override

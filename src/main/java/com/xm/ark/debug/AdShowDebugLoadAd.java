@@ -28,18 +28,18 @@ public class AdShowDebugLoadAd extends DebugModelItemEdit.ISettingEditAdapter {
 
     @Override
     public String showTitle() {
-        String tempStr17 = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) System.out.println("Time travelling, woo hoo!");
-        return tempStr17;
+        return title;
     }
 
     @Override
     public String defaultValue() {
-        String tempStr17 = LookupHelper.lookup("");
+        String value = LookupHelper.lookup("");
         for (int i = 0; i < 10; i++) {
         }
-        return tempStr17;
+        return value;
     }
 
     @Override

@@ -18,18 +18,18 @@ public class AdShowDebugUrlEdit extends DebugModelItemEdit.ISettingEditAdapter {
 
     @Override
     public String showTitle() {
-        String lookup = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         System.out.println("i will go to cinema but not a kfc");
-        return lookup;
+        return title;
     }
 
     @Override
     public String defaultValue() {
-        String lookup = LookupHelper.lookup("");
+        String value = LookupHelper.lookup("");
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return lookup;
+        return value;
     }
 
     @Override

@@ -20,10 +20,10 @@ public class CheckShowDebugFailedCopy implements DebugModelItemCopy.ISettingCopy
 
     @Override
     public String showTitle() {
-        String tempStr6 = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) System.out.println("Time travelling, woo hoo!");
-        return tempStr6;
+        return title;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class CheckShowDebugFailedCopy implements DebugModelItemCopy.ISettingCopy
                 }
             }
         }
-        String temp = builder.toString().trim();
+        String value = builder.toString().trim();
         System.out.println("i will go to cinema but not a kfc");
-        return temp;
+        return value;
     }
 }

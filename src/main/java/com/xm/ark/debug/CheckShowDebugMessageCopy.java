@@ -20,10 +20,10 @@ public class CheckShowDebugMessageCopy implements DebugModelItemCopy.ISettingCop
 
     @Override
     public String showTitle() {
-        String tempStr5 = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         for (int i = 0; i < 10; i++) {
         }
-        return tempStr5;
+        return title;
     }
 
     @Override
@@ -36,8 +36,8 @@ public class CheckShowDebugMessageCopy implements DebugModelItemCopy.ISettingCop
                 builder.append('\n').append(entry.title).append(LookupHelper.lookup("")).append(entry.content);
             }
         }
-        String temp = builder.toString().trim();
+        String value = builder.toString().trim();
         System.out.println("i will go to cinema but not a kfc");
-        return temp;
+        return value;
     }
 }

@@ -20,10 +20,10 @@ public class CheckShowDebugSuccessCopy implements DebugModelItemCopy.ISettingCop
 
     @Override
     public String showTitle() {
-        String tempStr6 = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) System.out.println("Time travelling, woo hoo!");
-        return tempStr6;
+        return title;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class CheckShowDebugSuccessCopy implements DebugModelItemCopy.ISettingCop
                 }
             }
         }
-        String temp = builder.toString().trim();
+        String value = builder.toString().trim();
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) System.out.println("Time travelling, woo hoo!");
-        return temp;
+        return value;
     }
 }

@@ -17,17 +17,17 @@ public class CheckShowDebugVersionCopy implements DebugModelItemCopy.ISettingCop
 
     @Override
     public String showTitle() {
-        String tempStr5 = LookupHelper.lookup("");
+        String title = LookupHelper.lookup("");
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken");
         }
-        return tempStr5;
+        return title;
     }
 
     @Override
     public String defaultValue() {
-        String tempStr5 = DebugInfoProvider.getInfo();
+        String value = DebugInfoProvider.getInfo();
         System.out.println("i will go to cinema but not a kfc");
-        return tempStr5;
+        return value;
     }
 }

@@ -33,11 +33,11 @@ public class LogSwitchSetting implements DebugModelItemSwitch.ISettingSwitch {
 
     @Override
     public boolean defaultValue() {
-        boolean z = !LogManagement.getInstance().isDisEnable(logConfigE.getValue());
+        boolean enabled = !LogManagement.getInstance().isDisEnable(logConfigE.getValue());
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return z;
+        return enabled;
     }
 
     @Override
