@@ -198,8 +198,8 @@ class CleanerApplication : BaseApplication() {
         builder.setAppVersion(LookupHelper.lookup(""))
         builder.setWxAppId(LookupHelper.lookup(""))
         builder.setWxSecret(LookupHelper.lookup(""))
-        builder.setSaServerUrl(getisSaServerUrl(false))
-        builder.setSaTestServerUrl(getisSaServerUrl(true))
+        builder.setSaServerUrl(getSaServerUrl(false))
+        builder.setSaTestServerUrl(getSaServerUrl(true))
         builder.setCrashAppId(LookupHelper.lookup(""))
         builder.setAppKey(LookupHelper.lookup(""))
         builder.setAppIcon(R.drawable.app_icon)
@@ -223,7 +223,7 @@ class CleanerApplication : BaseApplication() {
         return builder.build()
     }
 
-    private fun getisSaServerUrl(isTest: Boolean): String {
+    private fun getSaServerUrl(isTest: Boolean): String {
         return if (isTest) LookupHelper.lookup("") else LookupHelper.lookup("")
     }
 

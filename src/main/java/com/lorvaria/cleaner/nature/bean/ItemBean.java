@@ -13,7 +13,7 @@ public class ItemBean {
         this.title = title;
     }
 
-    public String gettype() {
+    public String getType() {
         return type;
     }
 

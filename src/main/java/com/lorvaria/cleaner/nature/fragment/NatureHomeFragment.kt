@@ -97,7 +97,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
         requireView().findViewById<WrapRecyclerview>(R.id.recycler_view).adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val itemBean = adapter?.data?.get(position) as ItemBean?
-            launchMimetypeActivity(itemBean?.gettype())
+            launchMimetypeActivity(itemBean?.type)
         }
         mViewModel.getMDatas().observe(this) {
             mAdapter.setNewData(it)
@@ -152,7 +152,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
                 mAskPermissionDialog.show()
                 return
             }
-            hasPermissionUpData()
+            refreshRecentFiles()
         }
     }
 
@@ -184,7 +184,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
         permissionRequest.permissions(permissionList)
         permissionRequest.request(object : PermissionCallback {
                 override fun onGranted(permissionList: List<String>?, allGranted: Boolean) {
-                    hasPermissionUpData()
+                    refreshRecentFiles()
                 }
 
                 override fun onDenied(permissionList: List<String>?, anyForeverDenied: Boolean) {
@@ -194,7 +194,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
             })
     }
 
-    fun hasPermissionUpData() {
+    fun refreshRecentFiles() {
         mViewModel.refresh(context)
         mViewModel.queryRecentFiles()
     }
@@ -206,7 +206,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if (PermissionUtils.hasPermissions(context, permissionList)) {
-            hasPermissionUpData()
+            refreshRecentFiles()
         }
     }
 
