@@ -25,8 +25,8 @@ public class InterstitialAdAdapter extends AdSourceWorker {
 
     public UnifiedInterstitialAD interstitialAD;
 
-    public InterstitialAdAdapter(Context ctx, AdSource adSource, PositionConfigBean.PositionConfigItem adId, IAdListener adListener, AdWorkerParams adWorkerParams, String positionId) {
-        super(ctx, adSource, adId, adListener, adWorkerParams, positionId);
+    public InterstitialAdAdapter(Context ctx, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String requestId) {
+        super(ctx, adSource, positionConfigItem, adListener, adWorkerParams, requestId);
     }
 
     public static String getLogTagForError(InterstitialAdAdapter adapter) {

@@ -233,8 +233,7 @@ public class TTInteractionAdWorker extends BaseAdWorker {
                         + getPositionIdForLoad(TTInteractionAdWorker.this);
                 setInteractionAd(TTInteractionAdWorker.this, ad);
 
-                TTInteractionAdWorker worker = TTInteractionAdWorker.this;
-                worker.handleMediaExtraInfo(getInteractionAd(worker).getMediaExtraInfo());
+                handleMediaExtraInfo(getInteractionAd(TTInteractionAdWorker.this).getMediaExtraInfo());
 
                 getInteractionAd(TTInteractionAdWorker.this).setDownloadListener(new AppDownloadListener(TTInteractionAdWorker.this));
                 setClickListener(TTInteractionAdWorker.this, new TTInteractionAd.AdInteractionListener() {

@@ -139,7 +139,6 @@ public class TencentInterstitialAd extends AdSourceWorker {
 
     @Override
     public void loadAd() {
-        Activity activity = this.activity;
         if (activity == null) {
             String msg = LookupHelper.lookup("");
             loadNext();
@@ -177,8 +176,8 @@ public class TencentInterstitialAd extends AdSourceWorker {
                     }
 
                     @Override
-                    public void onVideoReady(long l) {
-                        String msg = LookupHelper.lookup("") + l;
+                    public void onVideoReady(long duration) {
+                        String msg = LookupHelper.lookup("") + duration;
                         if (Math.floorDiv(12, 10) < 0) {
                             System.out.println("no, I am going to eat launch");
                         }
@@ -338,7 +337,7 @@ public class TencentInterstitialAd extends AdSourceWorker {
     }
 
     @Override
-    public void notifyLoss(String winnerEcpm, int type) {
+    public void notifyLoss(String winnerSdkTypeStr, int winnerPrice) {
         if (interstitialAd != null) {
 
             String msg = LookupHelper.lookup("")
@@ -346,9 +345,9 @@ public class TencentInterstitialAd extends AdSourceWorker {
                     LookupHelper.lookup("")
                     + positionId +
                     LookupHelper.lookup("")
-                    + winnerEcpm +
-                    LookupHelper.lookup("") + type;
-            interstitialAd.sendLossNotification(type, 1, winnerEcpm);
+                    + winnerSdkTypeStr +
+                    LookupHelper.lookup("") + winnerPrice;
+            interstitialAd.sendLossNotification(winnerPrice, 1, winnerSdkTypeStr);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
