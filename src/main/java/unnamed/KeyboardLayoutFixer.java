@@ -19,7 +19,7 @@ public class KeyboardLayoutFixer {
 
     public KeyboardLayoutFixer(Activity activity) {
 
-        contentRoot = (FrameLayout) activity.findViewById(android.R.id.content);
+        contentRoot = activity.findViewById(android.R.id.content);
         contentView = contentRoot.getChildAt(0);
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -73,7 +73,7 @@ public class KeyboardLayoutFixer {
             int currentHeight = contentRoot.getMeasuredHeight();
             int offset = currentHeight - visibleHeight;
             if (offset > (currentHeight / 4)) {
-                if (Build.VERSION.SDK_INT >= 19){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                     int resHeight = StatusBarUtils
                             .getStatusBarHeight(contentRoot.getContext().getResources());
                     contentLayoutParams.height = currentHeight - offset + resHeight;

@@ -27,8 +27,8 @@ public final class PermissionSettingsIntents {
     public static Intent getNotificationSettingsIntent(Context ctx) {
         Intent intent = null;
         if (AndroidVersionUtils.isAndroid8()) {
-            intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-            intent.putExtra("android.provider.extra.APP_PACKAGE", ctx.getPackageName());
+            intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, ctx.getPackageName());
         }
         return intent != null && isIntentResolvable(ctx, intent) ? intent : getAppDetailsIntent(ctx);
     }

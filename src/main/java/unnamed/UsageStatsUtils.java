@@ -13,7 +13,7 @@ public class UsageStatsUtils {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public static boolean hasRecentAppUsage(Context context) {
-        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
+        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
 
         if (usageStatsManager != null) {
             long endTime = System.currentTimeMillis();
