@@ -131,7 +131,7 @@ public class ConstructorDescriptorImpl extends ClassConstructorDescriptorBase im
 			@NotNull SourceInfo source,
 			@NotNull AnnotationSet annotations
 	) {
-		ConstructorDescriptorImpl constructorDescriptor = new ConstructorDescriptorImpl(
+		return new ConstructorDescriptorImpl(
 				containingDeclaration,
 				original,
 				annotations,
@@ -139,6 +139,5 @@ public class ConstructorDescriptorImpl extends ClassConstructorDescriptorBase im
 				kind,
 				source
 		);
-		return constructorDescriptor;
 	}
 }

@@ -26,20 +26,17 @@ public class ProcessUtils {
             if (file.isDirectory()) {
                 int pid;
 
-                Exception e;
                 try {
                     pid = Integer.parseInt(file.getName());
 
                 } catch (NumberFormatException exception) {
-                    e = exception;
                     continue;
                 }
 
                 try {
                     processes.add(new AndroidAppProcess(pid));
 
-                } catch (AndroidAppProcess.NotAndroidAppProcessException e2) {
-                    e = e2;
+                } catch (AndroidAppProcess.NotAndroidAppProcessException ignored) {
 
                 } catch (IOException io) {
                     logError(io, "Error reading from /proc/%d.", pid);

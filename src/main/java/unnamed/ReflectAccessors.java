@@ -84,8 +84,7 @@ public final class ReflectAccessors {
 		}
 
 		try {
-			Method readMethod = clazz.getDeclaredMethod(methodName);
-			return readMethod;
+			return clazz.getDeclaredMethod(methodName);
 		} catch (NoSuchMethodException e) {
 			LogHelper.log(clazz.getName() + "#" + methodName
 				   + " not exist");

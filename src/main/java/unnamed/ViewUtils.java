@@ -55,16 +55,16 @@ public class ViewUtils {
     }
 
     int deep = 0;
-    Context context2 = context;
-    while(context2 instanceof ContextWrapper) {
-      if(context2 instanceof Activity) {
-        return (Activity) context2;
+    Context current = context;
+    while(current instanceof ContextWrapper) {
+      if(current instanceof Activity) {
+        return (Activity) current;
       }
       if(deep > level) {
         return AppManager.getInstance().getCurrentActivity();
       }
       deep++;
-      context2 = ((ContextWrapper) context2).getBaseContext();
+      current = ((ContextWrapper) current).getBaseContext();
     }
     return AppManager.getInstance().getCurrentActivity();
   }

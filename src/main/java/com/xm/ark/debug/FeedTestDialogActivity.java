@@ -44,7 +44,7 @@ public class FeedTestDialogActivity extends AppCompatActivity {
 
         findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClick(v));
 
-        TextView testAdNum = (TextView) findViewById(R.id.test_ad_num);
+        TextView testAdNum = findViewById(R.id.test_ad_num);
 
         String adId = getIntent().getStringExtra(LookupHelper.lookup(""));
 
