@@ -16,6 +16,7 @@ import com.lorvaria.cleaner.charge.receiver.ChargeReceiver
 import com.lorvaria.cleaner.launch.CleanerADStartActivity
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBatteryUpdateUtil
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -35,7 +36,6 @@ import unnamed.ChannelCodeReader
 import unnamed.ChannelUtils
 import unnamed.CrashHandler
 import unnamed.CrashReporter
-import unnamed.DiskCache
 import unnamed.ForegroundState
 import unnamed.KeepAliveManager
 import unnamed.LaunchConfig
@@ -238,7 +238,7 @@ class CleanerApplication : BaseApplication() {
         val imageLoader = ImageLoader.getInstance()
         val config = ImageLoaderConfiguration.Builder(applicationContext)
         val file = File(AppPaths.imageCacheDir)
-        config.diskCache(DiskCache(file))//磁盘缓存
+        config.diskCache(UnlimitedDiskCache(file))//磁盘缓存
         config.memoryCache(MemoryCache(true, applicationContext))
         imageLoader.init(config.build())
     }
