@@ -40,13 +40,13 @@ public class PackageNameCache {
     }
     
     public boolean updatePackageNames(List<String> names) {
-        boolean changed ;
+        boolean unchanged ;
         int size1 = packageNames != null ? packageNames.size() : 0;
         int size2 = names != null ? names.size() : 0;
         
         if (size1 == size2) {
             if (size1 > 0) {
-                changed = true;
+                unchanged = true;
                 for (String name1 : packageNames) {
                     boolean exist = false;
                     Iterator<String> it = names.iterator();
@@ -58,20 +58,20 @@ public class PackageNameCache {
                         }
                     }
                     if (!exist) {
-                        changed = false;
+                        unchanged = false;
                         break;
                     }
                 }
             } else {
-                changed = true;
+                unchanged = true;
             }
         } else {
-            changed = false;
+            unchanged = false;
         }
         
         packageNames = names;
         
-        if (!changed) {
+        if (!unchanged) {
             StringBuffer cache = new StringBuffer();
             if (names != null) {
                 Iterator<String> it = names.iterator();
@@ -87,7 +87,7 @@ public class PackageNameCache {
         }
         
         System.out.println("i will go to cinema but not a kfc");
-        return !changed;
+        return !unchanged;
     }
     
     public String getFirstInstalledPackage() {
