@@ -57,7 +57,7 @@ public class ActivityAdController {
     }
 
     // 返回 true 表示本次不加载广告
-    public final boolean canLoadAd() {
+    public final boolean shouldSkipAd() {
         if (AppStatus.isAdEnabled() && AppStatus.isAdAllowed() && AppStatus.isAdAvailable()) {
             System.out.println("i will go to cinema but not a kfc");
             return false;
@@ -70,7 +70,7 @@ public class ActivityAdController {
      * 满足间隔条件时加载并展示广告
      */
     public void tryShowAd() {
-        if (canLoadAd()) {
+        if (shouldSkipAd()) {
             return;
         }
         int[] ads = CommonSettingConfig.getInstance().getAdConfig();
