@@ -80,8 +80,8 @@ public class ActivityAdController {
         }
         // 判断间隔时间
         long hotInterval = ads[2] * 1000;
-        long coldInterval = AppStatus.getStartTime();
-        if (hotInterval > System.currentTimeMillis() - coldInterval) {
+        long startTime = AppStatus.getStartTime();
+        if (hotInterval > System.currentTimeMillis() - startTime) {
             return;
         }
         // 判断距上次展示的间隔
